@@ -3,6 +3,7 @@ package com.quatelix.club.pe;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -17,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLegacyTypeface;
 import org.robolectric.shadows.ShadowMediaScannerConnection;
 import org.robolectric.shadows.ShadowToast;
@@ -54,12 +56,12 @@ public class SkinScreensTest {
                 ShadowLegacyTypeface typeface = (ShadowLegacyTypeface) shadowOf(text.getTypeface());
                 assertEquals("fonts/9303.ttf", typeface.getFontDescription().getFamilyName());
             }
-            String[] asked = shadowOf(activity).getLastRequestedPermission() == null
-                    ? null : shadowOf(activity).getLastRequestedPermission().requestedPermissions;
+            ShadowActivity.PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();
             if (i == 0) {
                 assertNull(asked);
             } else {
-                assertArrayEquals(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, asked);
+                assertArrayEquals(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
+                        asked.requestedPermissions);
             }
         }
     }
@@ -101,7 +103,7 @@ public class SkinScreensTest {
                         ShadowToast.getTextOfLatestToast());
                 Files.write(copy.toPath(), new byte[]{1});
             }
-            assertEquals(true, ShadowMediaScannerConnection.getSavedPaths().contains(copy.getPath()));
+            assertTrue(ShadowMediaScannerConnection.getSavedPaths().contains(copy.getPath()));
         }
     }
 }
