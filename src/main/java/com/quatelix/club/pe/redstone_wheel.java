@@ -15,7 +15,7 @@ import java.util.Random;
 public class redstone_wheel extends Activity implements View.OnClickListener {
 
     /** The wheel's sectors, in order: sector i starts at i * 360 / SKINS.length degrees. */
-    static final Class<?>[] SKINS = {
+    private static final Class<?>[] SKINS = {
             redstone_skin4.class, redstone_skin5.class, redstone_skin6.class,
             redstone_skin7.class, redstone_skin8.class};
 
