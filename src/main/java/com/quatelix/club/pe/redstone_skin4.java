@@ -107,10 +107,10 @@ public class redstone_skin4 extends Activity implements View.OnClickListener {
 					// The path is relative to the assets folder. A failed copy is only logged by
 					// the catch below.
 					assetCopier.copy("rar/s4.png", externalStorageDir);
+					Toast.makeText(this, "Installing succesfull. You can find skin in Downloads.", Toast.LENGTH_LONG).show();
 				} catch (IOException e) {
 					e.printStackTrace();
 				}  
-				Toast.makeText(this, "Installing succesfull. You can find skin in Downloads.", Toast.LENGTH_LONG).show();
 				break;
 			}	
 			default:

@@ -86,7 +86,7 @@ public class SkinScreensTest {
     }
 
     @Test
-    public void installCopiesTheSkinIntoDownloadsHasItScannedAndOverwritesItAgain() throws Exception {
+    public void installCopiesTheSkinIntoDownloadsHasItScannedOverwritesItAndClaimsNoFailedCopy() throws Exception {
         File downloads = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
         for (int i = 0; i < SKINS.length; i++) {
             Activity activity = open(SKINS[i]);
@@ -95,6 +95,12 @@ public class SkinScreensTest {
             try (InputStream in = activity.getAssets().open("rar/" + ASSETS[i])) {
                 asset = in.readAllBytes();
             }
+            // A folder in the file's place makes the copy fail, and no success is shown.
+            ShadowToast.reset();
+            assertTrue(copy.mkdirs());
+            activity.findViewById(R.id.button_install).performClick();
+            assertNull(ShadowToast.getTextOfLatestToast());
+            assertTrue(copy.delete());
             for (int time = 0; time < 2; time++) {
                 ShadowToast.reset();
                 activity.findViewById(R.id.button_install).performClick();
