@@ -154,12 +154,6 @@ public class redstone_skin6 extends Activity implements View.OnClickListener {
         // Show the ad if it's ready, otherwise a StartApp ad.
         if (mInterstitialAd != null && mInterstitialAd.isLoaded()) {
             mInterstitialAd.show();
-        } else  if (mInterstitialAd != null && mInterstitialAd.isLoaded()) {
-            mInterstitialAd.show();
-        } else  if (mInterstitialAd != null && mInterstitialAd.isLoaded()) {
-            mInterstitialAd.show();
-        } else  if (mInterstitialAd != null && mInterstitialAd.isLoaded()) {
-            mInterstitialAd.show();
         } else {
             StartAppAd.showAd(this);
         }
