@@ -43,18 +43,18 @@ public class redstone_skin4 extends Activity implements View.OnClickListener {
             // without a null check.
             mInterstitialAd = newInterstitialAd();
             loadInterstitial();
-                    ImageView imgSwitch = (ImageView)findViewById(R.id.imageprize);
+                    ImageView imgSwitch = findViewById(R.id.imageprize);
         	    
         	        String custom_font = "fonts/9303.ttf";
 
                            Typeface CF = Typeface.createFromAsset(getAssets(),custom_font);
         		           
-        		          TextView mTextView1 = (TextView) findViewById(R.id.button_install);
+        		          TextView mTextView1 = findViewById(R.id.button_install);
         		          mTextView1.setTypeface(CF);
         		          
-        		           TextView mTextView = (TextView) findViewById(R.id.prize1);
+        		           TextView mTextView = findViewById(R.id.prize1);
                              mTextView.setTypeface(CF);
-                             TextView mTextView2 = (TextView) findViewById(R.id.prize);
+                             TextView mTextView2 = findViewById(R.id.prize);
                              mTextView2.setTypeface(CF);
 
                              findViewById(R.id.start_game_button).setOnClickListener(this);

@@ -44,7 +44,7 @@ public class redstone_skin8 extends Activity implements View.OnClickListener {
             // without a null check.
             mInterstitialAd = newInterstitialAd();
             loadInterstitial();
-                    ImageView imgSwitch = (ImageView)findViewById(R.id.imageprize);
+                    ImageView imgSwitch = findViewById(R.id.imageprize);
         	    
         	        // Asks for write access up front, since the install button writes into the
         	        // public Downloads folder. The call returns at once and the answer arrives
@@ -54,12 +54,12 @@ public class redstone_skin8 extends Activity implements View.OnClickListener {
 
                            Typeface CF = Typeface.createFromAsset(getAssets(),custom_font);
         		           
-        		          TextView mTextView1 = (TextView) findViewById(R.id.button_install);
+        		          TextView mTextView1 = findViewById(R.id.button_install);
         		          mTextView1.setTypeface(CF);
         		          
-        		           TextView mTextView = (TextView) findViewById(R.id.prize1);
+        		           TextView mTextView = findViewById(R.id.prize1);
                              mTextView.setTypeface(CF);
-                             TextView mTextView2 = (TextView) findViewById(R.id.prize);
+                             TextView mTextView2 = findViewById(R.id.prize);
                              mTextView2.setTypeface(CF);
 
                              findViewById(R.id.start_game_button).setOnClickListener(this);
